@@ -1,0 +1,268 @@
+package com.fennonia.streaminglive.livestreamingtips;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.ExtraHints;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.e_2;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import f.a.a.a.g_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Content screen that puts up native, banner and Unity ads according to the AdConfig flags, using
+ * the activity_bagian2 layout.
+ */
+public class bagian2 extends androidx.appcompat.app.d_2 {
+
+    private NativeAd nativeAd;
+
+    String videoPlacementId = "video";
+    private ProgressDialog progressDialog;
+
+    LinearLayout bannerContainer;
+    private AdView bannerAd;
+
+    private NativeAdLayout nativeAdLayout;
+    private LinearLayout nativeAdContainer;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(g_2.a(newBase));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (AdConfig.mobBackOn.equals("1")) {
+            InterstitialAdHelper.showAd();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bagian2);
+
+        // Must match the check in onBackPressed, so the helper is initialised whenever showAd()
+        // may be called.
+        if (AdConfig.mobBackOn.equals("1")) {
+            InterstitialAdHelper.initAds(bagian2.this);
+        }
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        a(toolbar);
+        i().d(true);
+        i().e(true);
+
+        //Set the navigation button action
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        // The game id is a fixed literal string passed as it stands.
+        UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", new Bagian2UnityListener(), false);
+
+        // The progress dialog is created after the native request starts; both listener callbacks
+        // dismiss it, which relies on them arriving asynchronously, after this block.
+        if (AdConfig.doubleNative.equals("1")){
+            loadNativeAd();
+            progressDialog = new ProgressDialog(this, R.style.pDialogStyle);
+            progressDialog.setMessage("Please wait...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        } else {
+            findViewById(R.id.native_top).setVisibility(View.GONE);
+        }
+
+        if (AdConfig.mobBannerOn.equals("1")) {
+            final LinearLayout unitAds = (LinearLayout) findViewById(R.id.unitads);
+            unitAds.setVisibility(View.VISIBLE);
+            e_2 mAdView = new e_2(this);
+            mAdView.setAdUnitId(AdConfig.mobBanner);
+            mAdView.setAdSize(com.google.android.gms.ads.d_2.j);
+            com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
+            mAdView.a(adRequest);
+
+            // The container is hidden until the banner's listener shows it again, so a banner that
+            // never loads leaves no empty space.
+            unitAds.setVisibility(View.GONE);
+            unitAds.addView(mAdView);
+
+            mAdView.setAdListener(new com.google.android.gms.ads.a_2() {
+                @Override
+                public void e() {
+                    super.e();
+                    unitAds.setVisibility(View.VISIBLE);
+                }
+            });
+        }
+
+        if (AdConfig.doubleBanner.equals("1")) {
+            bannerContainer = (LinearLayout) findViewById(R.id.banner_facebook_ad);
+            bannerAd = new AdView(this, AdConfig.fanBanner, AdSize.BANNER_HEIGHT_50);
+            bannerContainer.addView(bannerAd);
+            bannerAd.loadAd();
+        }
+
+        // Only a placement that is already ready right after initialize() gets shown;
+        // "rewardedVideo" is tried before videoPlacementId.
+        if (UnityAds.isReady("rewardedVideo")) {
+            UnityAds.show(this, "rewardedVideo");
+        } else if (UnityAds.isReady(videoPlacementId)) {
+            UnityAds.show(this, videoPlacementId);
+        }
+
+
+    }
+
+    private class Bagian2UnityListener implements IUnityAdsListener {
+        private Bagian2UnityListener() {
+        }
+
+        public void onUnityAdsReady(String placementId) {
+        }
+
+        public void onUnityAdsStart(String placementId) {
+        }
+
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+        }
+
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            if (result.equals(UnityAds.FinishState.COMPLETED)) {
+
+            } else if (result.equals(UnityAds.FinishState.SKIPPED)) {
+
+            }
+        }
+    }
+
+    /**
+     * Requests one native ad; the dialog is dismissed on both error and load so that the screen
+     * never stays blocked.
+     */
+    private void loadNativeAd() {
+        nativeAd = new NativeAd(this, AdConfig.fanNative);
+        ExtraHints extraHints = new ExtraHints.Builder()
+                .keywords(Collections.singletonList(ExtraHints.Keyword.LAW))
+                .keywords(Collections.singletonList(ExtraHints.Keyword.LEGAL_ISSUES))
+                .keywords(Collections.singletonList(ExtraHints.Keyword.MARKETING))
+                .keywords(Collections.singletonList(ExtraHints.Keyword.BUSINESS_SOFTWARE))
+                .keywords(Collections.singletonList(ExtraHints.Keyword.REAL_ESTATE))
+                .keywords(Collections.singletonList(ExtraHints.Keyword.AUTOMOTIVE))
+                .build();
+
+        nativeAd.setExtraHints(extraHints);
+        nativeAd.setAdListener(new NativeAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // A callback for an ad other than the current nativeAd still dismisses the dialog
+                // but binds nothing.
+                if (nativeAd == null || nativeAd != ad) {
+                    progressDialog.dismiss();
+                    return;
+                }
+                progressDialog.dismiss();
+                bindNativeAd(nativeAd);
+            }
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        });
+
+        // Request an ad.
+        nativeAd.loadAd();
+    }
+
+
+    /**
+     * Inflates the native ad layout into native_ad_container and registers only the title and
+     * call-to-action as click targets.
+     */
+    private void bindNativeAd(NativeAd nativeAd) {
+        // Unregister last ad
+        nativeAd.unregisterView();
+
+        // Add the Ad view into the ad container.
+        nativeAdLayout = findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        nativeAdContainer = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
+        // Appends without clearing native_ad_container, so binding twice would show two copies.
+        nativeAdLayout.addView(nativeAdContainer);
+
+        // Add the AdOptionsView
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        AdIconView nativeAdIcon = nativeAdContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = nativeAdContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdContainer.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        // INVISIBLE keeps the button's space in the layout even when the ad has no call to action.
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+        // Register the Title and CTA button to listen for clicks.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeAd.registerViewForInteraction(
+                nativeAdContainer,
+                nativeAdMedia,
+                nativeAdIcon,
+                clickableViews);
+    }
+}
