@@ -5,10 +5,9 @@ import android.os.Build;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import fonts.view.inflation.support.FontInjector;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * An android.app.Application subclass is created once per process, before any activity, so the
@@ -35,7 +34,7 @@ public class Application extends android.app.Application {
         // The interceptor has to be added before build(). The built injector is then installed
         // globally, so views inflated later get the default font from assets path
         // fonts/staatregular.ttf.
-        FontInjector.Builder builder = FontInjector.builder();
+        ViewPump.Builder builder = ViewPump.builder();
         builder.addInterceptor(
                 new CalligraphyInterceptor(
                         new CalligraphyConfig.Builder()
@@ -44,6 +43,6 @@ public class Application extends android.app.Application {
                                 .build()
                 )
         );
-        FontInjector.install(builder.build());
+        ViewPump.init(builder.build());
     }
 }

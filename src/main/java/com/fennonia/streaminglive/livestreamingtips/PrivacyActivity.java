@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -18,11 +18,11 @@ public class PrivacyActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // Wraps the incoming context with g_2.a before the Activity attaches it. This has to
+        // Wraps the incoming context with ViewPumpContextWrapper.wrap before the Activity attaches it. This has to
         // happen here rather than in onCreate: resources and the layout inflated later are
         // resolved through whatever context is attached at this point. QuestAwal wraps its context
         // the same way, so both screens agree.
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 
@@ -37,11 +37,11 @@ public class PrivacyActivity extends AppCompatActivity {
 
         // The cast requires my_toolbar in activity_privacy to be an androidx Toolbar. A platform
         // Toolbar would throw ClassCastException here. setSupportActionBar must come before the
-        // i() calls, which run in the same order as in QuestAwal.
+        // getSupportActionBar() calls, which run in the same order as in QuestAwal.
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        i().d(true);
-        i().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // html_text must be declared as an HtmlTextView in the layout. Any other view type fails
         // this cast at startup.

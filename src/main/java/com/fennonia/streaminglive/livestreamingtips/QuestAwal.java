@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAdListener;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class QuestAwal extends AppCompatActivity {
 
 
     private void loadNativeAd() {
-        nativeAd = new NativeAd(this, AdConfig.nativeAdPlacementId);
+        nativeAd = new NativeAd(this, AdConfig.fanNative);
         ExtraHints extraHints = new ExtraHints.Builder().  keywords(Collections.singletonList(ExtraHints.Keyword.LAW)).  keywords(Collections.singletonList(ExtraHints.Keyword.LEGAL_ISSUES)).  keywords(Collections.singletonList(ExtraHints.Keyword.MARKETING)).  keywords(Collections.singletonList(ExtraHints.Keyword.BUSINESS_SOFTWARE)).  keywords(Collections.singletonList(ExtraHints.Keyword.REAL_ESTATE)).  keywords(Collections.singletonList(ExtraHints.Keyword.AUTOMOTIVE)).build();
         nativeAd.setExtraHints(extraHints);
         NativeAdListener listener = new NativeAdListener(){
@@ -95,7 +95,7 @@ public class QuestAwal extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class QuestAwal extends AppCompatActivity {
         super.onBackPressed();
         // The flags are compared by calling equals on the flag, so every AdConfig flag must be
         // non-null or this throws.
-        if(AdConfig.interstitialEnabled.equals("1")) {
+        if(AdConfig.mobBackOn.equals("1")) {
             InterstitialAdHelper.showAd();
         }
     }
@@ -115,15 +115,15 @@ public class QuestAwal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quest_awal);
 
-        if(AdConfig.interstitialEnabled.equals("1")) {
+        if(AdConfig.mobBackOn.equals("1")) {
             InterstitialAdHelper.initAds(QuestAwal.this);
         }
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        i().d(true);
-        i().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -134,7 +134,7 @@ public class QuestAwal extends AppCompatActivity {
 
         UnityAds.initialize(this,"YOUR_UNITY_GAME_ID", new UnityAdsListener(),false);
 
-        if (AdConfig.nativeAdEnabled.equals("1")){
+        if (AdConfig.doubleNative.equals("1")){
             loadNativeAd();
             loadingDialog = new ProgressDialog(this, R.style.pDialogStyle);
             loadingDialog.setMessage("Please wait...");
@@ -143,12 +143,12 @@ public class QuestAwal extends AppCompatActivity {
         }else {
             findViewById(R.id.native_top).setVisibility(View.GONE);
         }
-        if (AdConfig.admobBannerEnabled.equals("1")){
+        if (AdConfig.mobBannerOn.equals("1")){
             LinearLayout mAdViewLayout = findViewById(R.id.unitads);
             mAdViewLayout.setVisibility(View.VISIBLE);
             com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(QuestAwal.this);
-            mAdView.setAdUnitId(AdConfig.admobBannerUnitId);
-            mAdView.setAdSize(com.google.android.gms.ads.AdSize.j);
+            mAdView.setAdUnitId(AdConfig.mobBanner);
+            mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
@@ -158,18 +158,18 @@ public class QuestAwal extends AppCompatActivity {
             mAdViewLayout.addView(mAdView);
             mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                     mAdViewLayout.setVisibility(View.VISIBLE);
                 }
             });
 
         }
-        if (AdConfig.facebookBannerEnabled.equals("1")){
+        if (AdConfig.doubleBanner.equals("1")){
             bannerContainer = findViewById(R.id.banner_facebook_ad);
 
-            bannerAdView = new com.facebook.ads.AdView(this, AdConfig.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_50);
+            bannerAdView = new com.facebook.ads.AdView(this, AdConfig.fanBanner, AdSize.BANNER_HEIGHT_50);
             bannerContainer.addView(bannerAdView);
             bannerAdView.loadAd();
         }

@@ -10,11 +10,10 @@ import android.os.Handler;
 import android.view.Window;
 import android.widget.ProgressBar;
 
-import c.a.b.o;
-import c.a.b.t;
-import c.a.b.v.l;
-import c.a.b.v.m;
-
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -28,7 +27,7 @@ import org.json.JSONObject;
  * Splash screen that fetches the remote ad config, then after five seconds shows an interstitial
  * or opens the menu or main screen, depending on the flags loaded by then.
  */
-public class Splash extends androidx.appcompat.app.d_2 {
+public class Splash extends androidx.appcompat.app.AppCompatActivity {
 
     private InterstitialAd interstitialAd;
     public Boolean adPending = false;
@@ -50,10 +49,10 @@ public class Splash extends androidx.appcompat.app.d_2 {
      * nothing waits on it, so the five second timer may read the older values.
      */
     private void loadAdConfig() {
-        l stringReq = new l(0, AdConfig.configUrl,
-                new o.b_2<String>() {
+        StringRequest stringReq = new StringRequest(0, AdConfig.configUrl,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Each element of the "Iklan" array overwrites the same fields, so
@@ -87,13 +86,13 @@ public class Splash extends androidx.appcompat.app.d_2 {
                         }
                     }
                 },
-                new o.a_2() {
+                new Response.ErrorListener() {
                     // Request errors are dropped, so a failed fetch keeps whatever AdConfig
                     // already held.
                     @Override
-                    public void a(t error) {}
+                    public void onErrorResponse(VolleyError error) {}
                 });
-        m.a(this).a(stringReq);
+        Volley.newRequestQueue(this).add(stringReq);
     }
     /**
      * Starts a new interstitial load; while adPending is set, a blocking progress dialog stays up
@@ -129,10 +128,10 @@ public class Splash extends androidx.appcompat.app.d_2 {
 
             @Override
             public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                // Reloads on every error while adPending is set, with no limit, because this path
-                // does not touch retryCount.
+                // Goes back through showInterstitialAd, which counts the retry and moves on to
+                // the menu after three.
                 if (adPending) {
-                    loadInterstitialAd();
+                    showInterstitialAd();
                 }
             }
 
@@ -249,7 +248,7 @@ public class Splash extends androidx.appcompat.app.d_2 {
         }
 
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.loadingBar);
-        com.github.ybq.android.spinkit.h.m doubleBounce = new com.github.ybq.android.spinkit.h.m();
+        com.github.ybq.android.spinkit.style.DoubleBounce doubleBounce = new com.github.ybq.android.spinkit.style.DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
 
         progressDialog = new ProgressDialog(this, R.style.pDialogStyle);

@@ -22,11 +22,11 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Content screen that puts up native, banner and Unity ads according to the AdConfig flags.
  */
-public class bagian1 extends androidx.appcompat.app.d_2 {
+public class bagian1 extends androidx.appcompat.app.AppCompatActivity {
 
     private NativeAd nativeAd;
 
@@ -50,8 +50,8 @@ public class bagian1 extends androidx.appcompat.app.d_2 {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // Wraps the base context through g_2 before the activity attaches it.
-        super.attachBaseContext(g_2.a(newBase));
+        // Wraps the base context through ViewPumpContextWrapper before the activity attaches it.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -74,9 +74,9 @@ public class bagian1 extends androidx.appcompat.app.d_2 {
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        a(toolbar);
-        i().d(true);
-        i().e(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Set the navigation button action
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -104,21 +104,21 @@ public class bagian1 extends androidx.appcompat.app.d_2 {
         if (AdConfig.mobBannerOn.equals("1")) {
             final LinearLayout unitAds = (LinearLayout) findViewById(R.id.unitads);
             unitAds.setVisibility(View.VISIBLE);
-            e_2 mAdView = new e_2(this);
+            com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
             mAdView.setAdUnitId(AdConfig.mobBanner);
-            mAdView.setAdSize(com.google.android.gms.ads.d_2.j);
-            com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-            mAdView.a(adRequest);
+            mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
 
             // The container is hidden until the banner reports back through the listener below, so
             // an ad that never loads takes up no space.
             unitAds.setVisibility(View.GONE);
             unitAds.addView(mAdView);
 
-            mAdView.setAdListener(new com.google.android.gms.ads.a_2() {
+            mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     unitAds.setVisibility(View.VISIBLE);
                 }
             });
