@@ -18,10 +18,10 @@ public class PrivacyActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // Wraps the incoming context with ViewPumpContextWrapper.wrap before the Activity attaches it. This has to
-        // happen here rather than in onCreate: resources and the layout inflated later are
-        // resolved through whatever context is attached at this point. QuestAwal wraps its context
-        // the same way, so both screens agree.
+        // Wraps the incoming context with ViewPumpContextWrapper.wrap before the Activity attaches
+        // it. This has to happen here rather than in onCreate: resources and the layout inflated
+        // later are resolved through whatever context is attached at this point. QuestAwal wraps
+        // its context the same way, so both screens agree.
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
