@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK (com.facebook.ads): a banner that fetches nothing and,
-// later on the main looper, shows its placement id when that is not empty.
+// later on the main looper, shows its placement id unless it has been destroyed by then.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 public class AdView extends TextView implements Ad {
     private final String placementId;
+    private boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -14,6 +15,14 @@ public class AdView extends TextView implements Ad {
     }
 
     public void loadAd() {
-        post(() -> setText(placementId));
+        post(() -> {
+            if (!destroyed) {
+                setText(placementId);
+            }
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK (com.facebook.ads): fetches nothing. A load reports later,
 // on the main looper, loaded for a non-empty placement id and an error for an empty one; a shown
-// ad reports displayed, then dismissed.
+// ad reports displayed, then dismissed. A destroyed ad reports nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -45,8 +45,14 @@ public class InterstitialAd implements Ad {
 
     public void show() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
+            if (listener != null) {
+                listener.onInterstitialDisplayed(this);
+                listener.onInterstitialDismissed(this);
+            }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK (com.facebook.ads): fetches nothing. A load reports later,
 // on the main looper, loaded for a non-empty placement id and an error for an empty one; the
-// loaded ad's texts are made from its placement id.
+// loaded ad's texts are made from its placement id. A destroyed ad reports nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -27,12 +27,19 @@ public class NativeAd implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
             if (placementId.isEmpty()) {
                 listener.onError(this, new AdError());
             } else {
                 listener.onAdLoaded(this);
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void unregisterView() {

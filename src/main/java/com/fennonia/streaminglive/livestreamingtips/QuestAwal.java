@@ -28,7 +28,7 @@ import com.unity3d.ads.UnityAds;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -47,7 +47,7 @@ public class QuestAwal extends AppCompatActivity {
 
     private void loadNativeAd() {
         nativeAd = new NativeAd(this, AdConfig.fanNative);
-        ExtraHints extraHints = new ExtraHints.Builder().  keywords(Collections.singletonList(ExtraHints.Keyword.LAW)).  keywords(Collections.singletonList(ExtraHints.Keyword.LEGAL_ISSUES)).  keywords(Collections.singletonList(ExtraHints.Keyword.MARKETING)).  keywords(Collections.singletonList(ExtraHints.Keyword.BUSINESS_SOFTWARE)).  keywords(Collections.singletonList(ExtraHints.Keyword.REAL_ESTATE)).  keywords(Collections.singletonList(ExtraHints.Keyword.AUTOMOTIVE)).build();
+        ExtraHints extraHints = new ExtraHints.Builder().  keywords(Arrays.asList(ExtraHints.Keyword.LAW, ExtraHints.Keyword.LEGAL_ISSUES, ExtraHints.Keyword.MARKETING, ExtraHints.Keyword.BUSINESS_SOFTWARE, ExtraHints.Keyword.REAL_ESTATE, ExtraHints.Keyword.AUTOMOTIVE)).build();
         nativeAd.setExtraHints(extraHints);
         NativeAdListener listener = new NativeAdListener(){
 
@@ -96,6 +96,21 @@ public class QuestAwal extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the ads, so no later callback reaches this screen, and closes the dialog.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -34,6 +34,7 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
     public Boolean adPending = false;
     public ProgressDialog progressDialog;
     private int retryCount = 0;
+    private final Handler handler = new Handler();
 
     /**
      * True only when an active network exists that reports itself both connected and available; a
@@ -106,8 +107,9 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
             progressDialog.show();
         }
 
-        // This replaces the ad created in onCreate, and the fan_inters id read here may come from
-        // the freshly loaded config.
+        // This replaces, and destroys, the ad created in onCreate or by the last load, and the
+        // fan_inters id read here may come from the freshly loaded config.
+        interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, AdConfig.fanInters);
         interstitialAd.loadAd();
 
@@ -177,6 +179,7 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
                 finish();
             }
         } else if (interstitialAd.isAdInvalidated()) {
+            adPending = true;
             if (retryCount < 3) {
                 ++retryCount;
                 loadInterstitialAd();
@@ -260,7 +263,7 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
         interstitialAd = new InterstitialAd(this, AdConfig.fanInters);
         interstitialAd.loadAd();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Read five seconds after start, so it is decided by whatever AdConfig holds then;
@@ -276,5 +279,14 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
                 }
             }
         },5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash cancels the pending route and the ad, and closes the dialog.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

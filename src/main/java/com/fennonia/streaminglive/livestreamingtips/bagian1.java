@@ -29,7 +29,7 @@ import com.unity3d.ads.UnityAds;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -52,6 +52,21 @@ public class bagian1 extends androidx.appcompat.app.AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // Wraps the base context through ViewPumpContextWrapper before the activity attaches it.
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the ads, so no later callback reaches this screen, and closes the dialog.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -170,15 +185,13 @@ public class bagian1 extends androidx.appcompat.app.AppCompatActivity {
      */
     private void loadNativeAd() {
         nativeAd = new NativeAd(this, AdConfig.fanNative);
-        // Each keywords() call passes a one-element list; whether later calls replace or add to
-        // earlier ones depends on the builder.
         ExtraHints extraHints = new ExtraHints.Builder()
-                .keywords(Collections.singletonList(ExtraHints.Keyword.LAW))
-                .keywords(Collections.singletonList(ExtraHints.Keyword.LEGAL_ISSUES))
-                .keywords(Collections.singletonList(ExtraHints.Keyword.MARKETING))
-                .keywords(Collections.singletonList(ExtraHints.Keyword.BUSINESS_SOFTWARE))
-                .keywords(Collections.singletonList(ExtraHints.Keyword.REAL_ESTATE))
-                .keywords(Collections.singletonList(ExtraHints.Keyword.AUTOMOTIVE))
+                .keywords(Arrays.asList(ExtraHints.Keyword.LAW,
+                        ExtraHints.Keyword.LEGAL_ISSUES,
+                        ExtraHints.Keyword.MARKETING,
+                        ExtraHints.Keyword.BUSINESS_SOFTWARE,
+                        ExtraHints.Keyword.REAL_ESTATE,
+                        ExtraHints.Keyword.AUTOMOTIVE))
                 .build();
 
         nativeAd.setExtraHints(extraHints);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
@@ -139,6 +143,22 @@ public class ContentScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(slot(screen, R.id.native_ad_container));
+    }
+
+    @Test
+    public void leavingBeforeTheNativeAdAnswersClosesTheDialogAndDropsTheAd() throws Exception {
+        AdConfig.doubleNative = "1";
+        for (Class<? extends AppCompatActivity> screenClass :
+                Arrays.asList(QuestAwal.class, bagian1.class, bagian2.class)) {
+            ActivityController<? extends AppCompatActivity> screen =
+                    Robolectric.buildActivity(screenClass).create();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            screen.destroy();
+            assertFalse(screenClass.getSimpleName(), dialog.isShowing());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(slot(screen.get(), R.id.native_ad_container));
+        }
     }
 
     @Test

@@ -140,6 +140,11 @@ public class SplashTest {
     public void interstitialThatNeverLoadsIsRetriedThenMenuOpens() throws Exception {
         AdConfig.doubleInters = "1";
         Splash splash = startSplash();
+        // One task at a time, so loads that are retried without end fail here instead of hanging.
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(splash.isFinishing());
         assertEquals(MenuActivity.class.getName(), routeAfterFiveSeconds(splash));
         assertTrue(splash.progressDialog.isShowing());
     }
