@@ -28,7 +28,7 @@ public class Application extends android.app.Application {
         YandexMetrica.activate(this, config);
 
         // Автоматическое отслеживание переходов пользователей по Activity
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             YandexMetrica.enableActivityAutoTracking(this);
         }
         // The interceptor has to be added before build(). The built injector is then installed

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.view.Window;
 import android.widget.ProgressBar;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -51,7 +52,7 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
      * nothing waits on it, so the five second timer may read the older values.
      */
     private void loadAdConfig() {
-        StringRequest stringReq = new StringRequest(0, AdConfig.configUrl,
+        StringRequest stringReq = new StringRequest(Request.Method.GET, AdConfig.configUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
