@@ -38,14 +38,14 @@ public class PrivacyActivity extends AppCompatActivity {
         // The cast requires my_toolbar in activity_privacy to be an androidx Toolbar. A platform
         // Toolbar would throw ClassCastException here. setSupportActionBar must come before the
         // getSupportActionBar() calls, which run in the same order as in QuestAwal.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // html_text must be declared as an HtmlTextView in the layout. Any other view type fails
         // this cast at startup.
-        HtmlTextView htmlTextView = (HtmlTextView) findViewById(R.id.html_text);
+        HtmlTextView htmlTextView = findViewById(R.id.html_text);
         // The whole policy is a single literal HTML string. HtmlTextView turns it into styled text
         // inside a TextView rather than rendering it in a browser, so how it looks depends on
         // which tags that library handles, not on browser CSS. Edit it as Java source. Every inner

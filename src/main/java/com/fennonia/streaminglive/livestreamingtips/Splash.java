@@ -74,7 +74,7 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
                                 AdConfig.fanOnClick = c.getString("fan_onclick");
                                 AdConfig.doubleNative = c.getString("double_native");
                                 AdConfig.doubleBanner = c.getString("double_banner");
-                                AdConfig.fanSlang = (c.getString("fan_slang"));
+                                AdConfig.fanSlang = c.getString("fan_slang");
 
                                 AdConfig.menu = c.getString("menu");
                                 AdConfig.menuInter = c.getString("menu_inter");
@@ -252,7 +252,7 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
             loadAdConfig();
         }
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.loadingBar);
+        ProgressBar progressBar = findViewById(R.id.loadingBar);
         DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
 

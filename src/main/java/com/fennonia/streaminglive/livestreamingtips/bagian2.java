@@ -88,7 +88,7 @@ public class bagian2 extends androidx.appcompat.app.AppCompatActivity {
             InterstitialAdHelper.initAds(bagian2.this);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -117,7 +117,7 @@ public class bagian2 extends androidx.appcompat.app.AppCompatActivity {
         }
 
         if (AdConfig.mobBannerOn.equals("1")) {
-            final LinearLayout unitAds = (LinearLayout) findViewById(R.id.unitads);
+            final LinearLayout unitAds = findViewById(R.id.unitads);
             unitAds.setVisibility(View.VISIBLE);
             com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
             mAdView.setAdUnitId(AdConfig.mobBanner);
@@ -140,7 +140,7 @@ public class bagian2 extends androidx.appcompat.app.AppCompatActivity {
         }
 
         if (AdConfig.doubleBanner.equals("1")) {
-            bannerContainer = (LinearLayout) findViewById(R.id.banner_facebook_ad);
+            bannerContainer = findViewById(R.id.banner_facebook_ad);
             bannerAd = new AdView(this, AdConfig.fanBanner, AdSize.BANNER_HEIGHT_50);
             bannerContainer.addView(bannerAd);
             bannerAd.loadAd();
@@ -158,9 +158,6 @@ public class bagian2 extends androidx.appcompat.app.AppCompatActivity {
     }
 
     private class Bagian2UnityListener implements IUnityAdsListener {
-        private Bagian2UnityListener() {
-        }
-
         public void onUnityAdsReady(String placementId) {
         }
 
