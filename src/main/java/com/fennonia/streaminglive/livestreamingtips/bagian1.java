@@ -46,7 +46,7 @@ public class bagian1 extends androidx.appcompat.app.AppCompatActivity {
     private AdView bannerAd;
 
     private NativeAdLayout nativeAdLayout;
-    private LinearLayout nativeAdContainer;
+    private LinearLayout nativeAdView;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -241,10 +241,10 @@ public class bagian1 extends androidx.appcompat.app.AppCompatActivity {
         // Add the Ad view into the ad container.
         nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
-        nativeAdContainer = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
+        nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
         // Each call appends another inflated layout; the container is not cleared first, unlike
         // the ad choices container below.
-        nativeAdLayout.addView(nativeAdContainer);
+        nativeAdLayout.addView(nativeAdView);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
@@ -253,13 +253,13 @@ public class bagian1 extends androidx.appcompat.app.AppCompatActivity {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = nativeAdContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = nativeAdContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = nativeAdContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = nativeAdContainer.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = nativeAdContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -275,7 +275,7 @@ public class bagian1 extends androidx.appcompat.app.AppCompatActivity {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         nativeAd.registerViewForInteraction(
-                nativeAdContainer,
+                nativeAdView,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
