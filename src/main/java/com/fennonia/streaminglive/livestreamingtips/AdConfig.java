@@ -5,7 +5,7 @@ package com.fennonia.streaminglive.livestreamingtips;
  * "1"; until the config says otherwise every flag is "0" and every id is empty.
  */
 public class AdConfig {
-    // The address of the remote config; a placeholder, since the real one is not in the sources.
+    // The address of the remote config; a placeholder for the owner's own.
     public static String configUrl = "YOUR_CONFIG_URL";
 
     public static String fanBanner = "";

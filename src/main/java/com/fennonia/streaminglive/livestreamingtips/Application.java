@@ -31,7 +31,7 @@ public class Application extends android.app.Application {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             YandexMetrica.enableActivityAutoTracking(this);
         }
-        // The interceptor has to be added before build(). The built injector is then installed
+        // The interceptor has to be added before build(). init() then sets the built ViewPump
         // globally, so views inflated later get the default font from assets path
         // fonts/staatregular.ttf.
         ViewPump.Builder builder = ViewPump.builder();
